@@ -1,0 +1,14 @@
+package com.david.quanjingke.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Separates the WeChat ApiService from the other ApiService bindings.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ForWeChatApp {
+}

@@ -1,0 +1,64 @@
+package com.david.quanjingke.ui.main.mine.integral.rule;
+
+import com.david.quanjingke.base.BasePresenter_MembersInjector;
+import com.david.quanjingke.network.ApiService;
+
+import dagger.MembersInjector;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Fills only the fields inherited from BasePresenter; the view is set through the constructor and
+ * is never touched here.
+ */
+public final class IntegralRulePresenter_MembersInjector implements MembersInjector<IntegralRulePresenter> {
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<ApiService> apiQjkServiceProvider;
+
+  private final Provider<ApiService> apiWeChatServiceProvider;
+
+  private final Provider<CompositeDisposable> mCompositeDisposableProvider;
+
+  private final Provider<Scheduler> mUISchedulerProvider;
+
+  private final Provider<Scheduler> mIOSchedulerProvider;
+
+  public IntegralRulePresenter_MembersInjector(Provider<ApiService> apiServiceProvider,
+      Provider<ApiService> apiQjkServiceProvider,
+      Provider<ApiService> apiWeChatServiceProvider,
+      Provider<CompositeDisposable> mCompositeDisposableProvider,
+      Provider<Scheduler> mUISchedulerProvider, Provider<Scheduler> mIOSchedulerProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.apiQjkServiceProvider = apiQjkServiceProvider;
+    this.apiWeChatServiceProvider = apiWeChatServiceProvider;
+    this.mCompositeDisposableProvider = mCompositeDisposableProvider;
+    this.mUISchedulerProvider = mUISchedulerProvider;
+    this.mIOSchedulerProvider = mIOSchedulerProvider;
+  }
+
+  public static MembersInjector<IntegralRulePresenter> create(
+      Provider<ApiService> apiServiceProvider, Provider<ApiService> apiQjkServiceProvider,
+      Provider<ApiService> apiWeChatServiceProvider,
+      Provider<CompositeDisposable> mCompositeDisposableProvider,
+      Provider<Scheduler> mUISchedulerProvider, Provider<Scheduler> mIOSchedulerProvider) {
+    return new IntegralRulePresenter_MembersInjector(apiServiceProvider, apiQjkServiceProvider, apiWeChatServiceProvider, mCompositeDisposableProvider, mUISchedulerProvider, mIOSchedulerProvider);
+  }
+
+  /**
+   * Calls get on each provider every time it runs, so injecting the same instance twice replaces
+   * its disposable and schedulers with whatever the providers return then.
+   */
+  @Override
+  public void injectMembers(IntegralRulePresenter instance) {
+    BasePresenter_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+    BasePresenter_MembersInjector.injectApiQjkService(instance, apiQjkServiceProvider.get());
+    BasePresenter_MembersInjector.injectApiWeChatService(instance, apiWeChatServiceProvider.get());
+    BasePresenter_MembersInjector.injectMCompositeDisposable(instance, mCompositeDisposableProvider.get());
+    BasePresenter_MembersInjector.injectMUIScheduler(instance, mUISchedulerProvider.get());
+    BasePresenter_MembersInjector.injectMIOScheduler(instance, mIOSchedulerProvider.get());
+  }
+}
