@@ -1,0 +1,7 @@
+package com.david.quanjingke.event;
+
+/**
+ * Posted when a WeChat share has succeeded.
+ */
+public class WeChatShareSuccessEvent {
+}
