@@ -1,0 +1,139 @@
+package com.david.quanjingke;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.david.quanjingke.global.UserManager;
+import com.david.quanjingke.provider.ApplicationProvider;
+import com.david.quanjingke.ui.account.password.PasswordLoginActivity;
+import com.david.quanjingke.utils.ActivityManagerUtils;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: one in-process stand-in backend for the whole run, the app pointed at
+ * it through Const's "quanjingke.server" property, and what the host (Robolectric here) does for
+ * the app: creating the manifest's ApplicationProvider, running the main looper while the app
+ * waits for the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StubServer server;
+
+    static {
+        if (System.getProperty("quanjingke.server") == null) {
+            server = StubServer.start(0);
+            System.setProperty("quanjingke.server", server.baseUrl());
+        }
+    }
+
+    @Before
+    public void setUpHost() {
+        Robolectric.setupContentProvider(ApplicationProvider.class, "com.david.quanjingke.applicationProvider");
+        // Each test is a fresh install: nothing is left of an earlier test's process.
+        ActivityManagerUtils.getInstance().appExit();
+        UserManager.getInstance().setUser(null);
+    }
+
+    /** Runs the main looper until the condition holds (network answers come back on it). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app's pending requests finish. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        while (System.currentTimeMillis() < end) {
+            waitUntil(() -> true);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T start(Class<T> activity) {
+        return start(activity, new Intent());
+    }
+
+    public static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), activity);
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        return controller.get();
+    }
+
+    /** The next activity the given one started, started for real. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last SMS code the server wrote to its log for this mobile. */
+    public static String smsCode(String mobile) {
+        Pattern p = Pattern.compile("SMS to " + mobile + " event=\\w+ code=(\\d+)");
+        List<String> log = server.log();
+        synchronized (log) {
+            for (int i = log.size() - 1; i >= 0; i--) {
+                Matcher m = p.matcher(log.get(i));
+                if (m.find()) {
+                    return m.group(1);
+                }
+            }
+        }
+        throw new AssertionError("no SMS code for " + mobile);
+    }
+
+    /** Signs in on the password screen as a person would. */
+    public static void signIn(String mobile, String password) {
+        PasswordLoginActivity login = start(PasswordLoginActivity.class);
+        type(login, R.id.phone_et, mobile);
+        type(login, R.id.password_et, password);
+        click(login.getWindow().getDecorView(), R.id.login_tv);
+        waitUntil(() -> UserManager.getInstance().isLogin());
+    }
+}
