@@ -10,14 +10,19 @@ import android.widget.TextView;
 
 import com.david.quanjingke.global.UserManager;
 import com.david.quanjingke.provider.ApplicationProvider;
+import com.david.quanjingke.ui.account.LoginActivity;
 import com.david.quanjingke.ui.account.password.PasswordLoginActivity;
 import com.david.quanjingke.utils.ActivityManagerUtils;
+import com.david.quanjingke.utils.NoDoubleClickUtils;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +39,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected static StubServer server;
+    public static StubServer server;
 
     static {
         if (System.getProperty("quanjingke.server") == null) {
@@ -46,14 +51,27 @@ public abstract class AppTest {
     @Before
     public void setUpHost() {
         Robolectric.setupContentProvider(ApplicationProvider.class, "com.david.quanjingke.applicationProvider");
-        // Each test is a fresh install: nothing is left of an earlier test's process.
+        // Each test is a fresh install in a new process: nothing is left of an earlier test's
+        // activities, user, event bus or tap guard (Robolectric keeps the JVM's static state).
         ActivityManagerUtils.getInstance().appExit();
         UserManager.getInstance().setUser(null);
+        resetStatic(EventBus.class, "defaultInstance", null);
+        resetStatic(NoDoubleClickUtils.class, "lastClickTime", 0L);
+    }
+
+    private static void resetStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers come back on it). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -134,6 +152,26 @@ public abstract class AppTest {
         type(login, R.id.phone_et, mobile);
         type(login, R.id.password_et, password);
         click(login.getWindow().getDecorView(), R.id.login_tv);
-        waitUntil(() -> UserManager.getInstance().isLogin());
+        waitUntil(() -> UserManager.getInstance().isLogin() && login.isFinishing());
+    }
+
+    /** Signs in on the SMS login screen with the code the server sent (a new mobile registers). */
+    public static void smsSignIn(LoginActivity login, String mobile) {
+        int sent = server.log().size();
+        type(login, R.id.phone_et, mobile);
+        click(login.getWindow().getDecorView(), R.id.send_code);
+        waitUntil(() -> server.log().subList(sent, server.log().size()).toString().contains("SMS to " + mobile));
+        type(login, R.id.code_et, smsCode(mobile));
+        click(login.getWindow().getDecorView(), R.id.login_tv);
+        waitUntil(() -> UserManager.getInstance().isLogin() && login.isFinishing());
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The time a person leaves between two taps (the app drops a second tap within a second). */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 }

@@ -70,11 +70,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     private TimeCountUtils time;
 
     /**
-     * Receives the WeChat authorisation code on the main thread; an empty code is ignored.
+     * Receives the WeChat authorisation code on the main thread; an empty code is ignored, and so
+     * is one while the password screen is open over this one, as that screen takes it on.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WeChatAccreditEvent loginEvent) {
-        if (StringUtils.isNotEmpty(loginEvent.code)) {
+        if (StringUtils.isNotEmpty(loginEvent.code)
+                && !ActivityManagerUtils.getInstance().activityInStack(PasswordLoginActivity.class)) {
             mPresenter.loadWeChat(loginEvent.code);
         }
     }

@@ -219,7 +219,7 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
     private var id:String? = null
     private var type:String? = null
     private var title:String? = null
-    private var shareModel: ShareModel? = null
+    var shareModel: ShareModel? = null
     private var scenicModel: HomeListModel? = null
     private var loadError = false
     private lateinit var hitTestResult: WebView.HitTestResult

@@ -2,6 +2,9 @@ package com.david.quanjingke.ui.main.browser;
 
 import android.webkit.JavascriptInterface;
 
+import com.david.quanjingke.dialog.ShareDialog;
+import com.david.quanjingke.utils.CheckNull;
+
 /**
  * 网页内嵌js控制类
  */
@@ -25,7 +28,7 @@ public class JSController {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-
+                mActivity.collectClick();
             }
         });
     }
@@ -38,7 +41,7 @@ public class JSController {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-
+                mActivity.shareClick();
             }
         });
     }
@@ -51,7 +54,10 @@ public class JSController {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-
+                if (!CheckNull.checkModel(mActivity.getShareModel())) {
+                    return;
+                }
+                new ShareDialog(mActivity, mActivity.getShareModel(), "image").initDialog().show();
             }
         });
     }

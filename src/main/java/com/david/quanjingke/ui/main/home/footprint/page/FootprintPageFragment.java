@@ -166,7 +166,7 @@ public class FootprintPageFragment extends BaseFragment implements FootprintPage
 
     @Override
     public void getComplete() {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override
