@@ -22,7 +22,6 @@ import com.david.quanjingke.ui.account.password.PasswordLoginActivity;
 import com.david.quanjingke.ui.account.setPassword.SetPasswordActivity;
 import com.david.quanjingke.ui.main.MainActivity;
 import com.david.quanjingke.utils.ActivityManagerUtils;
-import com.david.quanjingke.utils.NoDoubleClickUtils;
 import com.david.quanjingke.wxapi.WXEntryActivity;
 import com.david.widget.bottomnavigationviewex.BottomNavigationViewEx;
 import com.tencent.mm.opensdk.constants.Build;
@@ -30,13 +29,10 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 
-import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.time.Duration;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 

@@ -28,7 +28,6 @@ import com.david.quanjingke.ui.main.MainActivity;
 import com.david.quanjingke.ui.main.browser.BrowserActivity;
 import com.david.quanjingke.ui.main.search.SearchActivity;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -174,7 +173,7 @@ public class CareTabTest extends AppTest {
         shadowOf(main.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         ShadowToast.reset();
         tab.mPresenter.loadData();
-        waitUntil(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("登录已失效,请重新登录"));
         assertEquals(1, tab.tabLayout.getChildCount());
         assertTrue(ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d.isShowing() && d.findViewById(R.id.loadView) != null));

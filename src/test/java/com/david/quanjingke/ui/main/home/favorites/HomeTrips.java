@@ -8,7 +8,6 @@ import static com.david.quanjingke.AppTest.server;
 import static com.david.quanjingke.AppTest.settle;
 import static com.david.quanjingke.AppTest.smsSignIn;
 import static com.david.quanjingke.AppTest.start;
-import static com.david.quanjingke.AppTest.type;
 import static com.david.quanjingke.AppTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -28,18 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.david.quanjingke.R;
-import com.david.quanjingke.global.UserManager;
 import com.david.quanjingke.ui.account.LoginActivity;
 import com.david.quanjingke.ui.main.MainActivity;
 import com.david.quanjingke.ui.main.browser.BrowserActivity;
-import com.david.quanjingke.utils.NoDoubleClickUtils;
 import com.david.widget.bottomnavigationviewex.BottomNavigationViewEx;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 
 /** What a person does on the main screen to fill and reach favorites and footprints. */
 public final class HomeTrips {

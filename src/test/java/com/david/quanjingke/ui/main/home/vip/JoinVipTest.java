@@ -2,11 +2,9 @@ package com.david.quanjingke.ui.main.home.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -20,8 +18,6 @@ import com.david.quanjingke.global.UserManager;
 import com.david.quanjingke.model.UserModel;
 import com.david.quanjingke.ui.main.MainActivity;
 import com.david.quanjingke.ui.main.home.vip.join.JoinVipActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,8 +17,6 @@ import com.david.quanjingke.global.UserManager;
 import com.david.quanjingke.ui.account.LoginActivity;
 import com.david.quanjingke.ui.main.MainActivity;
 import com.david.widget.bottomnavigationviewex.BottomNavigationViewEx;
-
-import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
