@@ -23,6 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,15 @@ public abstract class AppTest {
         UserManager.getInstance().setUser(null);
         resetStatic(EventBus.class, "defaultInstance", null);
         resetStatic(NoDoubleClickUtils.class, "lastClickTime", 0L);
+    }
+
+    /**
+     * Answers still on their way when a test ends would reach the next test's looper before
+     * Robolectric has set that test up; they are let in while this test is still running.
+     */
+    @After
+    public void letPendingAnswersIn() {
+        settle();
     }
 
     private static void resetStatic(Class<?> owner, String name, Object value) {
