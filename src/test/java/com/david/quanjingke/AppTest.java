@@ -17,6 +17,7 @@ import com.david.quanjingke.utils.NoDoubleClickUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -41,6 +42,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     public static StubServer server;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     static {
         if (System.getProperty("quanjingke.server") == null) {
@@ -62,11 +64,22 @@ public abstract class AppTest {
 
     /**
      * Answers still on their way when a test ends would reach the next test's looper before
-     * Robolectric has set that test up; they are let in while this test is still running.
+     * Robolectric has set that test up: they are let in, then every screen is closed as the
+     * system would, so its presenters drop what is still to come.
      */
     @After
-    public void letPendingAnswersIn() {
+    public void closeScreens() {
         settle();
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = launched.get(i);
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // closed by the test itself
+            }
+        }
+        launched.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void resetStatic(Class<?> owner, String name, Object value) {
@@ -118,8 +131,14 @@ public abstract class AppTest {
 
     public static <T extends Activity> T start(Class<T> activity, Intent intent) {
         intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), activity);
+        return launch(activity, intent).get();
+    }
+
+    /** Starts the activity as the system would and keeps it to close at the test's end. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> activity, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
-        return controller.get();
+        launched.add(controller);
+        return controller;
     }
 
     /** The next activity the given one started, started for real. */
@@ -129,7 +148,7 @@ public abstract class AppTest {
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
         }
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return launch(expected, next).get();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -242,7 +242,7 @@ public class BrowserActivityTest extends AppTest {
     /** The share type the page reports when WeChat's share reply is posted. */
     private static String reportedShare(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), BrowserActivity.class);
-        ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class, intent).setup();
+        ActivityController<BrowserActivity> controller = launch(BrowserActivity.class, intent);
         BrowserActivity page = controller.get();
         BrowserPresenter presenter = page.getMPresenter();
         String[] type = new String[1];

@@ -18,7 +18,6 @@ import com.david.quanjingke.ui.account.LoginActivity;
 import com.david.quanjingke.ui.main.MainActivity;
 import com.david.widget.bottomnavigationviewex.BottomNavigationViewEx;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The way a person reaches the points screens: the mine tab of the main screen. */
@@ -48,7 +47,7 @@ public abstract class MineTab extends AppTest {
     public static <T extends Activity> ActivityController<T> followKept(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(expected, next).setup();
+        ActivityController<T> controller = launch(expected, next);
         settle();
         return controller;
     }
