@@ -68,7 +68,6 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
 import java.io.OutputStream
 import java.net.HttpURLConnection
 
@@ -80,8 +79,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 class BrowserActivity : BaseActivity(),BrowserContract.View {
     private val FILECHOOSER_RESULTCODE = 1
-    private var bufferedInputStream: BufferedInputStream? = null
-    private var inputStream: InputStream? = null
     companion object {
         const val URL = "url"
         const val TITLE = "title"
@@ -331,6 +328,12 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
                 return false
             }
 
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                // Each load starts without an error, so a retry that succeeds shows the page again.
+                loadError = false
+            }
+
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
                 LogUtil.d("APP_URL","onReceivedError:" + description)
@@ -352,8 +355,8 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // loadError is set by onReceivedError before the page finishes. It is never reset
-                // here, so after one error even a successful reload keeps the retry view shown.
+                // loadError is set by onReceivedError before the page finishes and cleared when the
+                // next load starts.
                 if(loadError){
                     webView.visibility = View.GONE
                     againTv.visibility = View.VISIBLE
@@ -415,6 +418,9 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
                             return true
                         }
                     }
+                    // No image input: nothing is picked here, so the page's request is cancelled.
+                    mUploadCallbackAboveL?.onReceiveValue(null)
+                    mUploadCallbackAboveL = null
                 }else{
                     // Uploads require a logged-in user. The callback is cancelled immediately
                     // rather than held across the login screen.
@@ -591,15 +597,15 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
             } else if (mUploadMessage != null) {
                 if (result != null) {
                     // This resolves the picked content URI to a filesystem path so a file URI can
-                    // be returned. If resolution yields null, the !! below throws.
+                    // be returned; a URI with no path is handed on as it is.
                     val path = getPath(applicationContext, result)
                     LogUtil.d("david", "path:" + path)
-                    val uri = Uri.fromFile(File(path!!))
+                    val uri = if (path != null) Uri.fromFile(File(path)) else result
                     mUploadMessage!!.onReceiveValue(uri)
                 }else{
-                    // With no picked document, the older callback path assumes the camera branch
-                    // was used and hands back the prepared capture file.
-                    mUploadMessage!!.onReceiveValue(imageUri)
+                    // With no picked document, RESULT_OK means the camera branch wrote the prepared
+                    // capture file; anything else is a cancel.
+                    mUploadMessage!!.onReceiveValue(if (resultCode == Activity.RESULT_OK) imageUri else null)
                 }
                 mUploadMessage = null
             }
@@ -648,15 +654,9 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
             mUploadCallbackAboveL!!.onReceiveValue(results as Array<Uri>)
             mUploadCallbackAboveL = null
         } else {
-            // When nothing usable came back (cancel, or RESULT_OK with no data string), the camera
-            // output location is still reported to the page. The page therefore receives a file
-            // path even if no photo was taken.
-            results = arrayOf<Uri?>(imageUri)
-            LogUtil.d(
-                "david",
-                "results2:" + results.toString()
-            )
-            mUploadCallbackAboveL!!.onReceiveValue(results as Array<Uri>)
+            // When nothing usable came back (cancel, or RESULT_OK with no data string), null tells
+            // the page that no file was chosen.
+            mUploadCallbackAboveL!!.onReceiveValue(null)
             mUploadCallbackAboveL = null
         }
 
@@ -763,21 +763,22 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
                 ToastUtils.showShort("保存失败")
             }
         } else if(url.contains("http")) {
+            // The connection and streams belong to this download alone, so two at once don't mix
+            // them up; they are closed and disconnected whether or not the download succeeds.
+            var connection: HttpURLConnection? = null
             try {
-                val connection = java.net.URL(url).openConnection()
+                connection = java.net.URL(url).openConnection() as HttpURLConnection
                 // The content length is only used as a buffer-size hint. A value of -1 or 0
                 // (unknown) falls back to the default buffer.
-                val length = (connection as HttpURLConnection).contentLength
+                val length = connection.contentLength
                 //开始连接
                 connection.connect()
 
-                inputStream = connection.getInputStream()
+                val inputStream = connection.getInputStream()
                 // 未知长度时使用默认缓冲区大小
-                bufferedInputStream = if (length > 0) BufferedInputStream(inputStream, length) else BufferedInputStream(inputStream)
-                val bitmap = BitmapFactory.decodeStream(bufferedInputStream)
+                val bufferedInputStream = if (length > 0) BufferedInputStream(inputStream, length) else BufferedInputStream(inputStream)
+                val bitmap = bufferedInputStream.use { BitmapFactory.decodeStream(it) }
 
-                bufferedInputStream?.close()
-                inputStream?.close()
                 if (bitmap != null) {
                    saveToAlbum(bitmap)
                 }
@@ -790,6 +791,8 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
                     ToastUtils.showShort("保存失败")
                 }
                 e.printStackTrace()
+            } finally {
+                connection?.disconnect()
             }
         }
     }
@@ -819,9 +822,17 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             values
         )
+        // No gallery entry could be made (before Android Q, for example, without the storage
+        // permission): nothing can be written.
+        if (uri == null) {
+            runOnUiThread{
+                ToastUtils.showShort("保存失败")
+            }
+            return
+        }
 
         try {
-            imageOutStream = contentResolver.openOutputStream(uri!!)
+            imageOutStream = contentResolver.openOutputStream(uri)
             if (imageOutStream != null) {
                 bitmap.compress(compressFormat, 100, imageOutStream)
                 imageOutStream.close()

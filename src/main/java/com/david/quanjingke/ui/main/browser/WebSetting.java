@@ -17,11 +17,12 @@ public class WebSetting {
      */
     public static void init(BrowserActivity activity, WebView webView) {
         WebSettings settings = webView.getSettings();
-        // 解决Android 5.0以上版本加载HTTP内容的兼容性
+        // Android 5.0以上版本: HTTPS页面不加载HTTP内容
         if (Build.VERSION.SDK_INT >= 21) {
-            // Mode 0 lets HTTPS pages load HTTP subresources. The API 21 check is needed because
-            // the method does not exist on earlier platforms.
-            webView.getSettings().setMixedContentMode(0);
+            // Mode 1 keeps HTTPS pages from loading HTTP subresources, which could be altered in
+            // transit. The API 21 check is needed because the method does not exist on earlier
+            // platforms.
+            webView.getSettings().setMixedContentMode(1);
         }
         // 设置默认的文本编码名称
         settings.setDefaultTextEncodingName("utf-8");

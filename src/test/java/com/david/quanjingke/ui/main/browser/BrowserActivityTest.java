@@ -10,15 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -40,6 +46,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -173,24 +180,76 @@ public class BrowserActivityTest extends AppTest {
         Uri[][] got = new Uri[1][];
         ValueCallback<Uri[]> callback = v -> got[0] = v;
         got[0] = new Uri[0];
-        shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, imageInput());
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, input("image/*"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(got[0]);
         assertEquals("请开启此权限", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, imageInput());
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, input("image/*"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         assertArrayEquals(new Uri[]{picked}, got[0]);
+
+        // A cancelled chooser is a cancel for the page, not the camera's unwritten file.
+        got[0] = new Uri[0];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, input("image/*"));
+        shadowOf(Looper.getMainLooper()).idle();
+        chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+        assertNull(got[0]);
+
+        // An input for other files is answered at once: nothing is picked.
+        got[0] = new Uri[0];
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, input(".pdf")));
+        assertNull(got[0]);
     }
 
     @Test
-    public void longPressOnAPictureSavesItToTheAlbum() {
+    public void olderChooserHandsOnAPictureWithoutAPathAndACancel() {
+        BrowserActivity page = start(BrowserActivity.class, page("h5", null));
+        Uri[] got = new Uri[1];
+        // A content URI that the media store can't map to a file.
+        Uri picked = Uri.parse("content://com.example.photos/7");
+        page.webView.getWebChromeClient().openFileChooser(v -> got[0] = v, "image/*", "");
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, got[0]);
+
+        page.webView.getWebChromeClient().openFileChooser(v -> got[0] = v, "image/*", "");
+        chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+        assertNull(got[0]);
+    }
+
+    @Test
+    public void aFailedLoadShowsRetryAndASucceedingRetryShowsThePage() {
+        BrowserActivity page = start(BrowserActivity.class, page("h5", null));
+        WebView web = (WebView) page.webView.getView();
+        // HTTPS pages load no plain-HTTP parts.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        // The web engine (not there under Robolectric) reports the load to the page's client.
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String url = server.baseUrl() + "h5/care.html";
+        client.onPageStarted(web, url, null);
+        client.onReceivedError(web, WebViewClient.ERROR_CONNECT, "refused", url);
+        client.onPageFinished(web, url);
+        assertEquals(View.VISIBLE, page.againTv.getVisibility());
+        assertEquals(View.GONE, page.webView.getVisibility());
+
+        click(root(page), R.id.again_tv);
+        client.onPageStarted(web, url, null);
+        client.onPageFinished(web, url);
+        assertEquals(View.GONE, page.againTv.getVisibility());
+        assertEquals(View.VISIBLE, page.webView.getVisibility());
+    }
+
+    @Test
+    public void longPressOnAPictureSavesItToTheAlbum() throws Exception {
         BrowserActivity page = start(BrowserActivity.class, page("h5", null));
         WebView web = (WebView) page.webView.getView();
         shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE,
@@ -200,6 +259,27 @@ public class BrowserActivityTest extends AppTest {
         waitUntil(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Pictures/quanjingke/", shadowOf(page.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString(MediaStore.Images.Media.RELATIVE_PATH));
+
+        // A media store that makes no gallery entry: saving a picture inlined in the page fails
+        // with a message.
+        Robolectric.setupContentProvider(RefusingMediaStore.class, MediaStore.AUTHORITY);
+        ShadowToast.reset();
+        try (InputStream png = new URL(server.baseUrl() + "img/scenic1.png").openStream()) {
+            shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE,
+                    "data:image/png;base64," + Base64.getEncoder().encodeToString(png.readAllBytes())));
+        }
+        assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web));
+        waitUntil(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A media store that refuses every new entry. */
+    public static class RefusingMediaStore extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     public static class FavoritesEvents {
@@ -271,10 +351,10 @@ public class BrowserActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static WebChromeClient.FileChooserParams imageInput() {
+    private static WebChromeClient.FileChooserParams input(String accept) {
         return new WebChromeClient.FileChooserParams() {
             public int getMode() { return MODE_OPEN; }
-            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public String[] getAcceptTypes() { return new String[]{accept}; }
             public boolean isCaptureEnabled() { return false; }
             public CharSequence getTitle() { return null; }
             public String getFilenameHint() { return null; }

@@ -106,6 +106,9 @@ public class CareTabTest extends AppTest {
         Intent again = tapCard(main, list, 0);
         assertEquals("1", again.getStringExtra("collect"));
         assertTrue(again.getStringExtra("url").contains("#access_token=" + UserManager.getInstance().getToken() + "&"));
+        // The link a share sends carries no token.
+        assertTrue(((ShareModel) again.getSerializableExtra("share_model")).url.endsWith("#access_token=&store_id="
+                + again.getStringExtra("id")));
     }
 
     @Test

@@ -20,7 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.david.quanjingke.AppTest;
 import com.david.quanjingke.R;
 import com.david.quanjingke.global.Const;
+import com.david.quanjingke.global.UserManager;
 import com.david.quanjingke.model.CareTabModel;
+import com.david.quanjingke.model.ShareModel;
 import com.david.quanjingke.ui.main.MainActivity;
 import com.david.quanjingke.ui.main.browser.BrowserActivity;
 
@@ -74,6 +76,16 @@ public class SearchTest extends AppTest {
                 && "断桥为什么叫断桥".equals(((CareTabModel) care.getAdapter().getItem(0)).title));
         click(search.getWindow().getDecorView(), R.id.clear_iv);
         assertEquals("", ((TextView) search.findViewById(R.id.search_et)).getText().toString());
+
+        // Signed in, the page gets the user's token, the link a share sends gets none.
+        signIn("13800000002", "pass123456");
+        care.performItemClick(care.getAdapter().getView(0, null, care), 0, 0);
+        browser = next(search, BrowserActivity.class);
+        String id = browser.getStringExtra("id");
+        assertEquals(Const.BASE_HTTPS_H5 + "#access_token=" + UserManager.getInstance().getToken() + "&store_id=" + id,
+                browser.getStringExtra("url"));
+        assertEquals(Const.BASE_HTTPS_H5 + "#access_token=&store_id=" + id,
+                ((ShareModel) browser.getSerializableExtra("share_model")).url);
     }
 
     @Test

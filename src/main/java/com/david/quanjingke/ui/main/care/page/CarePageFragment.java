@@ -137,7 +137,8 @@ public class CarePageFragment extends BaseFragment implements CarePageContract.V
                 shareModel.title = model.title;
                 shareModel.content = Tools.filterRegEx(model.content);
                 shareModel.image = model.cover_pic;
-                shareModel.url = url;
+                // The shared link carries no token: whoever receives it must not act as this user.
+                shareModel.url = Const.BASE_HTTPS_H5 + "#access_token=&store_id=" + model.id;
 
                 intent.putExtra("share_model", shareModel);
                 intent.putExtra("collect", model.is_collect);

@@ -85,8 +85,8 @@ public class CareFragment extends BaseFragment implements CareContract.View {
                 // content.
                 shareModel.content = Tools.filterRegEx(model.content);
                 shareModel.image = model.cover_pic;
-                // Sharing uses the same URL as the page, token included when logged in.
-                shareModel.url = url;
+                // The shared link has an empty token, so the viewer's token never leaves the app.
+                shareModel.url = Const.BASE_HTTPS_H5 + "#access_token=&store_id=" + model.id;
                 intent.putExtra("share_model", shareModel);
                 intent.putExtra("collect", model.is_collect);
                 startActivity(intent);
