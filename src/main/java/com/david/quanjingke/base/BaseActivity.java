@@ -127,6 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             m.setAccessible(true);
             // The target is static, so invoke gets a null receiver.
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -173,6 +174,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // A loading dialog still up goes with the activity's window.
+        if (mLoadDialog != null && mLoadDialog.isShowing()) {
+            mLoadDialog.dismiss();
+        }
+        mLoadDialog = null;
         super.onDestroy();
         SwipeBackHelper.onDestroy(this);
         if (EventBus.getDefault().isRegistered(this)) {

@@ -105,13 +105,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showProgress() {
-        // Dialogs go to the activity's counter when the host is a BaseActivity; otherwise this
-        // fragment shows its own dialog, and each call replaces mLoadDialog.
+        // Dialogs go to the activity's counter when the host is a BaseActivity, once while this
+        // fragment's count is above 0; otherwise this fragment shows its own one dialog.
         if (mContext instanceof BaseActivity) {
-            BaseActivity activity = (BaseActivity) mContext;
-            activity.showProgress();
+            if (progressDialogCount.get() == 0) {
+                BaseActivity activity = (BaseActivity) mContext;
+                activity.showProgress();
+            }
         } else {
-            mLoadDialog = DialogFactory.loadingDialog(mContext);
+            if (mLoadDialog == null) {
+                mLoadDialog = DialogFactory.loadingDialog(mContext);
+            }
             mLoadDialog.show();
         }
         progressDialogCount.getAndIncrement();

@@ -203,7 +203,7 @@ public class PayDialog {
     /**
      * 立即支付
      */
-    @OnClick(2131296624)
+    @OnClick(R.id.pay_tv)
     public void payClick() {
         String phone = phoneEt.getText().toString().trim();
         if (isSend) {

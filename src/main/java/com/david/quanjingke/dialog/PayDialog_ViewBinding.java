@@ -15,8 +15,7 @@ import com.david.quanjingke.view.AppEditTextView;
 import com.david.quanjingke.view.AppTextView;
 
 /**
- * Binds the pay dialog's views and its five clicks; the pay button is R.id.pay_tv, the id that
- * PayDialog's @OnClick(2131296624) names by number.
+ * Binds the pay dialog's views and its five clicks; the pay button is R.id.pay_tv.
  */
 public class PayDialog_ViewBinding implements Unbinder {
   private PayDialog target;

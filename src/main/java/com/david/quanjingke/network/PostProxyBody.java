@@ -55,7 +55,8 @@ public class PostProxyBody extends RequestBody {
             // An incoming sign field is dropped so the new signature never covers an old one.
             if (!SIGN.equals(key)) {
                 param.put(key, value);
-                builder.addEncoded(key, value);
+                // value() is decoded, so it is encoded again as it is sent.
+                builder.add(key, value);
             }
         }
         try {

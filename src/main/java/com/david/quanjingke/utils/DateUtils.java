@@ -12,7 +12,7 @@ public class DateUtils {
      */
     public static final SimpleDateFormat DEFAULT_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     public static final SimpleDateFormat DATE_FORMAT_DATE = new SimpleDateFormat("yyyy-MM-dd");
-    public static final SimpleDateFormat MS_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ms");
+    public static final SimpleDateFormat MS_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS");
 
     /**
      * Returns null when strDate does not match yyyy-MM-dd.
@@ -49,8 +49,7 @@ public class DateUtils {
     }
 
     /**
-     * A parse failure is swallowed and date stays null, so setTime then throws instead of
-     * returning a value.
+     * Returns null when strDate does not match yyyy-MM-dd.
      */
     public static Date getAddDay(String strDate, int addDayNum) {
         Calendar cl = Calendar.getInstance();
@@ -58,7 +57,7 @@ public class DateUtils {
         try {
             date = DATE_FORMAT_DATE.parse(strDate);
         } catch (Exception e) {
-
+            return null;
         }
         cl.setTime(date);
         cl.add(Calendar.DATE, addDayNum);
@@ -71,7 +70,7 @@ public class DateUtils {
         try {
             date = DATE_FORMAT_DATE.parse(strDate);
         } catch (Exception e) {
-
+            return null;
         }
         cl.setTime(date);
         cl.add(Calendar.DATE, addDayNum);
@@ -87,7 +86,7 @@ public class DateUtils {
         try {
             date = DATE_FORMAT_DATE.parse(strDate);
         } catch (Exception e) {
-
+            return null;
         }
         cl.setTime(date);
         cl.add(Calendar.MONTH, addMonthNum);
@@ -155,6 +154,7 @@ public class DateUtils {
             diff = endDate.getTime() - startDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            return "请刷新页面";
         }
 
         long day = diff / (24 * 60 * 60 * 1000);
@@ -162,9 +162,8 @@ public class DateUtils {
         long min = ((diff / (60 * 1000)) % 60);
         long sec = diff / 1000 % 60;
 
-        // sec is negative only when diff is at least a second negative; an end up to 999 ms before
-        // the start still shows as 0时0分0秒.
-        if(sec<0){
+        // Any end before the start asks for a refresh, whole minutes and under a second included.
+        if(diff<0){
             return "请刷新页面";
         }else{
             return hour+"时"+min+"分"+sec+"秒";
@@ -195,7 +194,7 @@ public class DateUtils {
         long min = ((diff / (60 * 1000)) % 60);
         long sec = diff / 1000 % 60;
 
-        if(sec<0){
+        if(diff<0){
             return "已投满";
         }else{
             return hour+"时"+min+"分"+sec+"秒";
@@ -260,7 +259,7 @@ public class DateUtils {
             e.printStackTrace();
         }
         long day = diff / (24 * 60 * 60 * 1000);
-        long hour = diff % (24 * 60 * 60 * 1000) / (60 * 60 * 1000);
+        long hour = diff / (60 * 60 * 1000);
         if(hour<0 || hour>=1){
             return false;
         }else{

@@ -52,9 +52,10 @@ public abstract class EndLessOnScrollListener extends RecyclerView.OnScrollListe
         LogUtil.d("EndLessScroll","totalItemCount:"+totalItemCount);
         LogUtil.d("EndLessScroll","firstVisibleItem:"+firstVisibleItem);
         if (loading) {
-            // A page counts as loaded only when the total grows; if a load adds nothing, loading
-            // stays true and no further page is ever requested.
-            if (totalItemCount > previousTotal) {
+            // A page counts as loaded when the total changes: it grows with a page, and shrinks
+            // when the list is refreshed with fewer items. If a load adds nothing, loading stays
+            // true and no further page is requested.
+            if (totalItemCount != previousTotal) {
                 loading = false;
                 previousTotal = totalItemCount;
             }

@@ -29,6 +29,7 @@ public class TimeCountUtils {
     private int notClickTextColor = -1;//不可以被点击时内容的颜色
     private int startTime = 60;//60秒，从一分钟内倒数
     private boolean isStart;//是否正在倒数
+    private Disposable disposable;
 
     public TimeCountUtils(Context context, AppCompatTextView tv) {
         this.context = context;
@@ -82,7 +83,7 @@ public class TimeCountUtils {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -110,5 +111,14 @@ public class TimeCountUtils {
 
     public boolean isStart() {
         return isStart;
+    }
+
+    /**
+     * Stops the countdown; the screen that shows it calls this when it is destroyed.
+     */
+    public void cancel() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }

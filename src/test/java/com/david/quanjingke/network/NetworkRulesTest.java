@@ -60,7 +60,7 @@ public class NetworkRulesTest {
     @Test
     public void signedFormSortsKeysLeavesOutEmptyValuesAndSignsLast() throws Exception {
         FormBody form = new FormBody.Builder()
-                .add("b", "2").add("a", "1").add("e", "").add("sign", "old").build();
+                .add("b", "2").add("a", "1").add("e", "").add("c", "1+1%3D2").add("sign", "old").build();
         Buffer buffer = new Buffer();
         new PostProxyBody(form).writeTo(buffer);
         String[] fields = buffer.readUtf8().split("&");
@@ -68,15 +68,19 @@ public class NetworkRulesTest {
         List<String> names = new ArrayList<>();
         String nonce = null;
         String timestamp = null;
+        String c = null;
         for (String field : fields) {
             String[] kv = field.split("=", -1);
             names.add(kv[0]);
             if (kv[0].equals("nonce")) nonce = kv[1];
             if (kv[0].equals("timestamp")) timestamp = kv[1];
+            if (kv[0].equals("c")) c = URLDecoder.decode(kv[1], "UTF-8");
         }
-        assertEquals(List.of("appid", "nonce", "timestamp", "b", "a", "e", "sign"), names);
+        assertEquals(List.of("appid", "nonce", "timestamp", "b", "a", "e", "c", "sign"), names);
+        // A plus sign or a percent sequence reaches the server as the value that was signed.
+        assertEquals("1+1%3D2", c);
         String sign = fields[fields.length - 1].substring("sign=".length());
-        String expected = Tools.encrypt("a=1&appid=YOUR_APP_ID&b=2&nonce=" + nonce
+        String expected = Tools.encrypt("a=1&appid=YOUR_APP_ID&b=2&c=1+1%3D2&nonce=" + nonce
                 + "&timestamp=" + timestamp + "&key=YOUR_SIGN_KEY", "MD5").toLowerCase();
         assertEquals(expected, URLDecoder.decode(sign, "UTF-8"));
         assertFalse(buffer.toString().contains("old"));

@@ -280,6 +280,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        if (time != null) {
+            time.cancel();
+        }
         super.onDestroy();
     }
 }

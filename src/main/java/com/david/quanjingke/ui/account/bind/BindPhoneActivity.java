@@ -166,6 +166,9 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        if (time != null) {
+            time.cancel();
+        }
         super.onDestroy();
     }
 }

@@ -155,6 +155,9 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordCont
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        if (time != null) {
+            time.cancel();
+        }
         super.onDestroy();
     }
 }

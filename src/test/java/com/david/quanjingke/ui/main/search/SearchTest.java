@@ -5,8 +5,10 @@ import static com.david.quanjingke.ui.main.home.HomeTest.names;
 import static com.david.quanjingke.ui.main.home.HomeTest.next;
 import static com.david.quanjingke.ui.main.home.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,9 @@ import com.david.quanjingke.ui.main.browser.BrowserActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SearchTest extends AppTest {
@@ -100,6 +105,28 @@ public class SearchTest extends AppTest {
                 && care.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, scenic.findViewById(R.id.grid_view).getVisibility());
         assertEquals(View.GONE, care.findViewById(R.id.list_view).getVisibility());
+    }
+
+    @Test
+    public void loadingDialogClosesAfterOverlappingSearchesAndWithTheScreen() {
+        ActivityController<SearchActivity> controller = launch(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        SearchActivity search = controller.get();
+        TextView field = search.findViewById(R.id.search_et);
+        type(search, R.id.search_et, "丽江");
+        // A second search before the first one's answers: each page starts two loads.
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitUntil(() -> !loading.isShowing());
+
+        // Closed while a search is still on its way, the screen takes its dialog along.
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(again.isShowing());
     }
 
     @Test
