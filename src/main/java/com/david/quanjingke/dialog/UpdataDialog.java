@@ -86,6 +86,14 @@ public class UpdataDialog {
         installTv.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The download failed: the bar gives way to the update button for another try.
+     */
+    public void downFail() {
+        progressLayout.setVisibility(View.GONE);
+        updateTv.setVisibility(View.VISIBLE);
+    }
+
     @OnClick(R.id.update_tv)
     public void updateClick() {
         onClickL.onClick();

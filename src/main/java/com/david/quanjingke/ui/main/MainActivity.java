@@ -415,6 +415,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     protected void error(BaseDownloadTask task, Throwable e) {
                         super.error(task, e);
                         LogUtil.d("david", "error..." + e.getMessage());
+                        // The dialog offers the download again.
+                        if (updataDialog != null) {
+                            updataDialog.downFail();
+                        }
+                        ToastUtils.showShort("下载文件出错，请重新下载");
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.david.quanjingke.ui.main;
 
+import com.david.quanjingke.BuildConfig;
 import com.david.quanjingke.base.BasePresenter;
 import com.david.quanjingke.global.UserManager;
 import com.david.quanjingke.model.BaseModel;
@@ -33,14 +34,20 @@ public class MainPresenter extends BasePresenter implements MainContract.Present
                     if (CheckNull.checkModel(baseModel.data)) {
                         RemoteModel remoteModel = baseModel.data;
                         try {
-                            // Dots are removed and the digits compared as a number: "1.0.1" gives
-                            // 101, which is above 100, so the update is offered. "1.0.0" gives
-                            // 100, which is not. A parse failure or an empty download URL ends
-                            // quietly with no error.
+                            // The dotted parts are compared as numbers with the installed version's,
+                            // a missing part counting as 0: "1.0.1" or "1.1" against "1.0.0" is
+                            // newer, so the update is offered. A parse failure or an empty download
+                            // URL ends quietly with no error.
                             if (StringUtils.isNotEmpty(remoteModel.version)) {
-                                final String replace = remoteModel.version.replace(".", "");
-                                LogUtil.d("david", "replace:" + replace);
-                                if (100 < Integer.parseInt(replace)) {
+                                final String[] remote = remoteModel.version.split("\\.");
+                                final String[] installed = BuildConfig.VERSION_NAME.split("\\.");
+                                int newer = 0;
+                                for (int i = 0; newer == 0 && i < Math.max(remote.length, installed.length); i++) {
+                                    newer = Integer.compare(i < remote.length ? Integer.parseInt(remote[i]) : 0,
+                                            i < installed.length ? Integer.parseInt(installed[i]) : 0);
+                                }
+                                LogUtil.d("david", "version:" + remoteModel.version);
+                                if (newer > 0) {
                                     if (StringUtils.isNotEmpty(remoteModel.download)) {
                                         //显示更新
                                         mView.getUpdate(remoteModel);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.david.quanjingke.AppTest;
 import com.david.quanjingke.R;
+import com.david.quanjingke.model.RemoteModel;
 import com.david.quanjingke.ui.account.LoginActivity;
 import com.david.quanjingke.ui.guide.GuideActivity;
 import com.david.widget.bottomnavigationviewex.BottomNavigationViewEx;
@@ -71,7 +72,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void newerVersionOffersUpdateWhichDownloadsThroughFileDownloader() {
-        // The stand-in reports version 1.0.1 against the app's 1.0.0.
+        // The stand-in reports version 1.1 against the app's 1.0.0.
         MainActivity main = start(MainActivity.class);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -93,6 +94,20 @@ public class StartTest extends AppTest {
             return dialog.findViewById(R.id.install_tv).getVisibility() == View.VISIBLE;
         });
         // The served file is no APK signed like this app, so installing is refused.
+        assertEquals("下载文件出错，请重新下载", ShadowToast.getTextOfLatestToast());
+
+        // A download that fails says so and gives the update button back.
+        RemoteModel missing = new RemoteModel();
+        missing.content = "1.2";
+        missing.download = server.baseUrl() + "download/missing.apk";
+        main.getUpdate(missing);
+        View retry = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShadowToast.reset();
+        click(retry, R.id.update_tv);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return retry.findViewById(R.id.update_tv).getVisibility() == View.VISIBLE;
+        });
         assertEquals("下载文件出错，请重新下载", ShadowToast.getTextOfLatestToast());
     }
 

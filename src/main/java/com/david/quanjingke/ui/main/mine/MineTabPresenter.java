@@ -85,8 +85,8 @@ public class MineTabPresenter extends BasePresenter implements MineTabContract.P
         map.put("gender", userModel.gender);
         map.put("avatar_url", url);
 
-        // onStart and onComplete are left empty because the outer upload already drove the view's
-        // start and complete callbacks.
+        // This starts inside the upload's success, so its start and complete keep the view's
+        // progress up until the profile update has finished too.
         addSubscription(apiQjkService.postModify("1", "api/user/info-update", UserManager.getInstance().getToken(), map),
                 new BaseObserver<BaseModel<Object>>() {
                     @Override
@@ -110,12 +110,12 @@ public class MineTabPresenter extends BasePresenter implements MineTabContract.P
 
                     @Override
                     public void onComplete() {
-
+                        mView.getComplete();
                     }
 
                     @Override
                     public void onStart() {
-
+                        mView.getStart();
                     }
                 });
     }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -251,6 +252,17 @@ public class SearchActivity extends BaseActivity implements OnTabSelectListener,
 
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        /**
+         * A recreated screen is handed the pages the system restored instead of getItem's, so
+         * those take their place in mFragments, which the casts call.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
         }
 
         /**

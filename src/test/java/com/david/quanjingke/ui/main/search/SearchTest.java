@@ -130,6 +130,18 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void recreatedScreenSearchesThePagesItShows() {
+        ActivityController<SearchActivity> controller = launch(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        controller.recreate();
+        SearchActivity search = controller.get();
+        type(search, R.id.search_et, "断桥");
+        click(search.getWindow().getDecorView(), R.id.search_iv);
+        AdapterView<?> scenic = page(search, 0).findViewById(R.id.grid_view);
+        waitUntil(() -> names(scenic).equals(Arrays.asList("西湖断桥")));
+    }
+
+    @Test
     public void blankKeywordAsksForOneAndSendsNothing() {
         SearchActivity search = start(SearchActivity.class);
         int before = server.log().size();

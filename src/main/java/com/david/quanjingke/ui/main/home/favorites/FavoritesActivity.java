@@ -3,6 +3,7 @@ package com.david.quanjingke.ui.main.home.favorites;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
@@ -244,6 +245,17 @@ public class FavoritesActivity extends BaseActivity implements OnTabSelectListen
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        /**
+         * A recreated screen is handed the pages the system restored instead of getItem's, so
+         * those take their place in mFragments, which the casts call.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
         }
 
         /**

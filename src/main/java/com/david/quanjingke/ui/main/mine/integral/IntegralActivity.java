@@ -139,13 +139,13 @@ public class IntegralActivity extends BaseActivity implements IntegralContract.V
     }
 
     /**
-     * The balance is shown only when it parses as an integer above zero. For "0", or text that
-     * does not parse, the previous text stays.
+     * The balance is shown when it parses as an integer of zero or more. For text that does not
+     * parse, the previous text stays.
      */
     private void initData() {
         try{
             UserModel model = UserManager.getInstance().getUser();
-            if (StringUtils.isNotEmpty(model.integral) && Integer.parseInt(model.integral) > 0) {
+            if (StringUtils.isNotEmpty(model.integral) && Integer.parseInt(model.integral) >= 0) {
                 integralTv.setText(model.integral);
             }
         } catch (NumberFormatException e) {
@@ -260,11 +260,12 @@ public class IntegralActivity extends BaseActivity implements IntegralContract.V
 
     /**
      * This is called at the end of every request, including gift and user loads, to stop the
-     * pull-to-refresh spinner.
+     * pull-to-refresh and load-more spinners.
      */
     @Override
     public void getComplete() {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

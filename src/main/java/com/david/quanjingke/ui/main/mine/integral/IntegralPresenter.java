@@ -29,8 +29,8 @@ public class IntegralPresenter extends BasePresenter implements IntegralContract
 
     @Override
     public void loadData(final boolean isRefresh) {
-        // A refresh restarts at page 1, and load-more moves ahead one. The page still counts up
-        // even if the request fails, so the failed page gets skipped.
+        // A refresh restarts at page 1, and load-more moves ahead one; a failed load-more steps
+        // back, so the next one asks for the same page again.
         if (isRefresh) {
             page = 1;
         } else {
@@ -63,6 +63,9 @@ public class IntegralPresenter extends BasePresenter implements IntegralContract
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!isRefresh) {
+                    page = page - 1;
+                }
                 mView.getDataFail(code, msg);
             }
 

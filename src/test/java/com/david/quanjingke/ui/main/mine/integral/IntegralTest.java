@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.david.quanjingke.R;
+import com.david.quanjingke.network.ApiService;
 import com.david.quanjingke.ui.main.MainActivity;
 import com.david.quanjingke.ui.main.home.vip.join.JoinVipActivity;
 import com.david.quanjingke.ui.main.mine.integral.obtain.ObtainIntegralActivity;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class IntegralTest extends MineTab {
 
@@ -60,6 +64,15 @@ public class IntegralTest extends MineTab {
         waitUntil(() -> text(root(integral), R.id.integral_tv).equals("110") && rows(list) == 10);
         assertEquals("分享奖励|+10", row(list, 1));
         View refresh = integral.findViewById(R.id.refreshLayout);
+        // A pull-up whose page fails (the server answers 404) is asked for again by the next one.
+        ApiService api = integral.mPresenter.apiQjkService;
+        integral.mPresenter.apiQjkService = new Retrofit.Builder().baseUrl(server.baseUrl() + "gone/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiService.class);
+        list.setSelection(list.getCount() - 1);
+        drag(refresh, -600);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("(404)"));
+        integral.mPresenter.apiQjkService = api;
         list.setSelection(list.getCount() - 1);
         drag(refresh, -600);
         waitUntil(() -> rows(list) == 11);

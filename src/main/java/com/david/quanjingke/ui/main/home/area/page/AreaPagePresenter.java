@@ -4,7 +4,6 @@ import com.david.quanjingke.base.BasePresenter;
 import com.david.quanjingke.model.BaseModel;
 import com.david.quanjingke.model.HomeListModel;
 import com.david.quanjingke.network.BaseObserver;
-import com.david.quanjingke.utils.CheckNull;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,9 +36,9 @@ public class AreaPagePresenter extends BasePresenter implements AreaPageContract
 
             @Override
             public void onSuccess(BaseModel<List<HomeListModel>> model) {
-                // Success here is judged by the success flag, not by code; an empty list is also
-                // routed to the failure path.
-                if (model.success && CheckNull.checkList(model.data)) {
+                // Success here is judged by the success flag, not by code; an empty list replaces
+                // the shown one too.
+                if (model.success && model.data != null) {
                     mView.getList(model.data);
                 } else {
                     onFailure(model.code, model.msg);

@@ -155,8 +155,9 @@ public class CareFavoritesFragment extends BaseFragment implements CareFavorites
 
     @Override
     public void getDeleteSuccess() {
-        // After a delete the list is fetched again rather than edited locally; selectId keeps its
-        // ticks until showDelete is called.
+        // After a delete the list is fetched again rather than edited locally; the deleted ids
+        // leave the selection.
+        selectId.clear();
         mPresenter.loadData();
     }
 

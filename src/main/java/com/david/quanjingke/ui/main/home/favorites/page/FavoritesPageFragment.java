@@ -168,7 +168,9 @@ public class FavoritesPageFragment extends BaseFragment implements FavoritesPage
 
     @Override
     public void getDeleteSuccess() {
-        // After a delete the list is fetched again instead of removing items locally.
+        // After a delete the list is fetched again instead of removing items locally; the deleted
+        // ids leave the selection.
+        selectId.clear();
         mPresenter.loadData();
 
     }

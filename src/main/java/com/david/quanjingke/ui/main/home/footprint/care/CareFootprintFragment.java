@@ -149,7 +149,9 @@ public class CareFootprintFragment extends BaseFragment implements CareFootprint
 
     @Override
     public void getDeleteSuccess() {
-        // After a delete, the list is reloaded from the server rather than edited locally.
+        // After a delete, the list is reloaded from the server rather than edited locally; the
+        // deleted ids leave the selection.
+        selectId.clear();
         mPresenter.loadData();
     }
 

@@ -151,6 +151,8 @@ public class FootprintPageFragment extends BaseFragment implements FootprintPage
 
     @Override
     public void getDeleteSuccess() {
+        // The deleted ids are gone, so they are not sent again with the next selection.
+        selectId.clear();
         mPresenter.loadData();
     }
 
