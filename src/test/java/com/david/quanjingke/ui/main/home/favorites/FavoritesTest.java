@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -23,7 +22,6 @@ import com.david.quanjingke.ui.main.home.vip.join.JoinVipActivity;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class FavoritesTest extends AppTest {
@@ -95,15 +93,7 @@ public class FavoritesTest extends AppTest {
     public void recreatedScreenStillDeletes() throws Exception {
         MainActivity main = signedInHome("13980080015");
         collect(openScenic(main, 0));
-        ActivityController<FavoritesActivity> screen = launch(FavoritesActivity.class, new Intent(main, FavoritesActivity.class));
-        screen.recreate();
-        FavoritesActivity favorites = screen.get();
-        GridView scenic = favorites.findViewById(R.id.grid_view);
-        waitUntil(() -> scenic.getCount() == 1);
-        edit(favorites);
-        tap(scenic, 0);
-        click(root(favorites), R.id.delete_tv);
-        waitUntil(() -> scenic.getCount() == 0);
+        deleteOnRecreated(main, FavoritesActivity.class);
     }
 
     /** A members-only card sends a non-member to join and a guest to sign in. */

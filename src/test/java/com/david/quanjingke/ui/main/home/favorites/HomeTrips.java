@@ -2,6 +2,7 @@ package com.david.quanjingke.ui.main.home.favorites;
 
 import static com.david.quanjingke.AppTest.click;
 import static com.david.quanjingke.AppTest.follow;
+import static com.david.quanjingke.AppTest.launch;
 import static com.david.quanjingke.AppTest.pause;
 import static com.david.quanjingke.AppTest.root;
 import static com.david.quanjingke.AppTest.server;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,6 +36,8 @@ import com.david.widget.bottomnavigationviewex.BottomNavigationViewEx;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import org.robolectric.android.controller.ActivityController;
 
 /** What a person does on the main screen to fill and reach favorites and footprints. */
 public final class HomeTrips {
@@ -106,6 +110,22 @@ public final class HomeTrips {
         pause();
         click(root(page), R.id.collect_layout);
         settle();
+    }
+
+    /**
+     * Opens the screen with one scenic item, lets the system make it again (a rotation), then
+     * deletes the item there.
+     */
+    public static void deleteOnRecreated(MainActivity main, Class<? extends Activity> type) {
+        ActivityController<? extends Activity> controller = launch(type, new Intent(main, type));
+        controller.recreate();
+        Activity screen = controller.get();
+        GridView scenic = screen.findViewById(R.id.grid_view);
+        waitUntil(() -> scenic.getCount() == 1);
+        edit(screen);
+        tap(scenic, 0);
+        click(root(screen), R.id.delete_tv);
+        waitUntil(() -> scenic.getCount() == 0);
     }
 
     /** The title bar's 编辑 / 取消. */

@@ -3,7 +3,6 @@ package com.david.quanjingke.ui.main.home.footprint;
 import static com.david.quanjingke.ui.main.home.favorites.HomeTrips.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -15,7 +14,6 @@ import com.david.quanjingke.model.HomeListModel;
 import com.david.quanjingke.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 public class FootprintTest extends AppTest {
 
@@ -54,15 +52,7 @@ public class FootprintTest extends AppTest {
     public void recreatedScreenStillDeletes() {
         MainActivity main = signedInHome("13980080023");
         openScenic(main, 0);
-        ActivityController<FootprintActivity> screen = launch(FootprintActivity.class, new Intent(main, FootprintActivity.class));
-        screen.recreate();
-        FootprintActivity footprint = screen.get();
-        GridView scenic = footprint.findViewById(R.id.grid_view);
-        waitUntil(() -> scenic.getCount() == 1);
-        edit(footprint);
-        tap(scenic, 0);
-        click(root(footprint), R.id.delete_tv);
-        waitUntil(() -> scenic.getCount() == 0);
+        deleteOnRecreated(main, FootprintActivity.class);
     }
 
     /** A finger dragged down the page from its top edge. */
