@@ -88,13 +88,13 @@ public class CareFavoritesAdapter extends BaseAdapter {
         }
         final CareTabModel model = getItem(i);
 
-        LinearLayoutCompat newsLayout = (LinearLayoutCompat) ViewHolder.getView(view, R.id.news_layout);
-        AppCompatImageView iv = (AppCompatImageView) ViewHolder.getView(view, R.id.iv);
-        AppTextView nameTv = (AppTextView) ViewHolder.getView(view, R.id.name_tv);
-        AppTextView sumTv = (AppTextView) ViewHolder.getView(view, R.id.sum_tv);
-        RelativeLayout videoLayout = (RelativeLayout) ViewHolder.getView(view, R.id.video_layout);
-        AppCompatImageView videoIv = (AppCompatImageView) ViewHolder.getView(view, R.id.video_iv);
-        AppCompatImageView checkIv = (AppCompatImageView) ViewHolder.getView(view, R.id.check_iv);
+        LinearLayoutCompat newsLayout = ViewHolder.getView(view, R.id.news_layout);
+        AppCompatImageView iv = ViewHolder.getView(view, R.id.iv);
+        AppTextView nameTv = ViewHolder.getView(view, R.id.name_tv);
+        AppTextView sumTv = ViewHolder.getView(view, R.id.sum_tv);
+        RelativeLayout videoLayout = ViewHolder.getView(view, R.id.video_layout);
+        AppCompatImageView videoIv = ViewHolder.getView(view, R.id.video_iv);
+        AppCompatImageView checkIv = ViewHolder.getView(view, R.id.check_iv);
 
         // Layout "0" shows the news row with title and read count; any other value, including
         // null, shows the video row.

@@ -90,12 +90,12 @@ public class FavoritesPageAdapter extends BaseAdapter {
         }
         final HomeListModel model = getItem(i);
 
-        CardView cardView = (CardView) ViewHolder.getView(view, R.id.card_view);
-        final AppCompatImageView iv = (AppCompatImageView) ViewHolder.getView(view, R.id.iv);
-        AppTextView contentTv = (AppTextView) ViewHolder.getView(view, R.id.content_tv);
-        AppTextView sumTv = (AppTextView) ViewHolder.getView(view, R.id.sum_tv);
-        AppTextView vipIcon = (AppTextView) ViewHolder.getView(view, R.id.vip_icon);
-        AppCompatImageView checkIv = (AppCompatImageView) ViewHolder.getView(view, R.id.check_iv);
+        CardView cardView = ViewHolder.getView(view, R.id.card_view);
+        final AppCompatImageView iv = ViewHolder.getView(view, R.id.iv);
+        AppTextView contentTv = ViewHolder.getView(view, R.id.content_tv);
+        AppTextView sumTv = ViewHolder.getView(view, R.id.sum_tv);
+        AppTextView vipIcon = ViewHolder.getView(view, R.id.vip_icon);
+        AppCompatImageView checkIv = ViewHolder.getView(view, R.id.check_iv);
 
         // Caches both source and transformed images on disk.
         GlideApp.with(context).load(model.jingthumb)

@@ -67,9 +67,9 @@ public class FeaturesAdapter extends BaseAdapter {
         }
         final FeaturesModel model = getItem(i);
 
-        CardView cardView = (CardView) ViewHolder.getView(view, R.id.card_view);
-        AppCompatImageView iv = (AppCompatImageView) ViewHolder.getView(view, R.id.iv);
-        AppTextView nameTv = (AppTextView) ViewHolder.getView(view, R.id.name_tv);
+        CardView cardView = ViewHolder.getView(view, R.id.card_view);
+        AppCompatImageView iv = ViewHolder.getView(view, R.id.iv);
+        AppTextView nameTv = ViewHolder.getView(view, R.id.name_tv);
 
         GlideApp.with(context).load(model.img)
                 .apply(new RequestOptions().priority(Priority.HIGH).fitCenter())
