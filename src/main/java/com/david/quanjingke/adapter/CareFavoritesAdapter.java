@@ -190,6 +190,6 @@ public class CareFavoritesAdapter extends BaseAdapter {
         /**
          * Receives the model id of the tapped row while delete mode is on.
          */
-        void onDeleteClick(String came_id);
+        void onDeleteClick(String id);
     }
 }

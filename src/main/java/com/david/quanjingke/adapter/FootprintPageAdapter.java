@@ -67,7 +67,7 @@ public class FootprintPageAdapter extends BaseAdapter {
         if (convertView == null)
             convertView = View.inflate(context, R.layout.item_home, null);
         HomeListModel model = list.get(position);
-        CardView cardViewv = ViewHolder.getView(convertView, R.id.card_view);//角圆的卡片
+        CardView cardView = ViewHolder.getView(convertView, R.id.card_view);//角圆的卡片
         AppCompatImageView iv = ViewHolder.getView(convertView, R.id.iv);//图片
         AppTextView contentTv = ViewHolder.getView(convertView, R.id.content_tv);//内容
         AppTextView sumTv = ViewHolder.getView(convertView, R.id.sum_tv);//浏览数
@@ -117,7 +117,7 @@ public class FootprintPageAdapter extends BaseAdapter {
             vipIcon.setVisibility(View.VISIBLE);
         }
 
-        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) cardViewv.getLayoutParams();
+        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) cardView.getLayoutParams();
         // Even positions get a 10dp left margin and odd ones a 10dp right margin, which assumes a
         // two-column grid with the first card at position 0.
         if(position % 2 == 0){
@@ -125,7 +125,7 @@ public class FootprintPageAdapter extends BaseAdapter {
         } else{
             layoutParams.setMargins(0, 0, Tools.dip2px(context, 10f), 0);
         }
-        cardViewv.setLayoutParams(layoutParams);
+        cardView.setLayoutParams(layoutParams);
 
         convertView.setOnClickListener(new NoDoubleClickListener() {
             @Override

@@ -66,7 +66,7 @@ public class HomeAdapter extends BaseAdapter {
         if (convertView == null)
             convertView = View.inflate(context, R.layout.item_home, null);
         HomeListModel model = list.get(position);
-        CardView cardViewv = ViewHolder.getView(convertView, R.id.card_view);//角圆的卡片
+        CardView cardView = ViewHolder.getView(convertView, R.id.card_view);//角圆的卡片
         AppCompatImageView iv = ViewHolder.getView(convertView, R.id.iv);//图片
         AppTextView contentTv = ViewHolder.getView(convertView, R.id.content_tv);//内容
         AppTextView sumTv = ViewHolder.getView(convertView, R.id.sum_tv);//浏览数
@@ -113,14 +113,14 @@ public class HomeAdapter extends BaseAdapter {
             vipIcon.setVisibility(View.VISIBLE);
         }
 
-        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) cardViewv.getLayoutParams();
+        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) cardView.getLayoutParams();
         // Even and odd positions get their 10dp margin on opposite sides, for a two-column grid.
         if(position % 2 == 0){
             layoutParams.setMargins(Tools.dip2px(context, 10f), 0, 0, 0);
         } else{
             layoutParams.setMargins(0, 0, Tools.dip2px(context, 10f), 0);
         }
-        cardViewv.setLayoutParams(layoutParams);
+        cardView.setLayoutParams(layoutParams);
 
         convertView.setOnClickListener(new NoDoubleClickListener() {
             @Override

@@ -51,7 +51,7 @@ public class SearchPageAdapter extends BaseAdapter {
         if (convertView == null)
             convertView = View.inflate(context, R.layout.item_home, null);
         HomeListModel model = list.get(position);
-        CardView cardViewv = ViewHolder.getView(convertView, R.id.card_view);//角圆的卡片
+        CardView cardView = ViewHolder.getView(convertView, R.id.card_view);//角圆的卡片
         AppCompatImageView iv = ViewHolder.getView(convertView, R.id.iv);//图片
         AppTextView contentTv = ViewHolder.getView(convertView, R.id.content_tv);//内容
         AppTextView sumTv = ViewHolder.getView(convertView, R.id.sum_tv);//浏览数
@@ -73,14 +73,14 @@ public class SearchPageAdapter extends BaseAdapter {
         contentTv.setText(Html.fromHtml(text));
         sumTv.setText(model.viewcount);
 
-        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) cardViewv.getLayoutParams();
+        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) cardView.getLayoutParams();
         // The margin side alternates by position to space a two-column grid.
         if(position % 2 == 0){
             layoutParams.setMargins(Tools.dip2px(context, 10f), 0, 0, 0);
         } else{
             layoutParams.setMargins(0, 0, Tools.dip2px(context, 10f), 0);
         }
-        cardViewv.setLayoutParams(layoutParams);
+        cardView.setLayoutParams(layoutParams);
 
         return convertView;
     }

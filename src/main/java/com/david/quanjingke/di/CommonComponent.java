@@ -15,6 +15,6 @@ import javax.inject.Singleton;
 public interface CommonComponent {
 
     // Fills the injectable fields of an existing UserInfoService rather than creating one.
-    void inject(UserInfoService specialService);
+    void inject(UserInfoService userInfoService);
 
 }

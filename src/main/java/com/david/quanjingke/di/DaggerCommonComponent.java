@@ -56,8 +56,8 @@ public final class DaggerCommonComponent implements CommonComponent {
     }
 
     @Override
-    public void inject(UserInfoService specialService) {
-        injectUserInfoService(specialService);
+    public void inject(UserInfoService userInfoService) {
+        injectUserInfoService(userInfoService);
     }
 
     /**

@@ -131,8 +131,8 @@ public class DateUtils {
         // Setting day 1 first makes getActualMaximum report the length of the requested month,
         // e.g. 29 for 2024-02.
         cl.set(year, month - 1, 1);
-        int END_DAY_OF_MONTH = cl.getActualMaximum(Calendar.DAY_OF_MONTH);
-        cl.set(year, month - 1, END_DAY_OF_MONTH);
+        int endDayOfMonth = cl.getActualMaximum(Calendar.DAY_OF_MONTH);
+        cl.set(year, month - 1, endDayOfMonth);
         return cl.getTime();
 
     }
@@ -239,12 +239,12 @@ public class DateUtils {
         SimpleDateFormat dateFormat =
                 new SimpleDateFormat("MM");
         Date date = new Date(System.currentTimeMillis());
-        String currentTime = dateFormat.format(date);
+        String currentMonth = dateFormat.format(date);
         // Strips the leading zero, turning "03" into "3"; "10" to "12" are kept whole.
-        if (currentTime.startsWith("0")){
-            currentTime = currentTime.substring(1,currentTime.length());
+        if (currentMonth.startsWith("0")){
+            currentMonth = currentMonth.substring(1,currentMonth.length());
         }
-        return currentTime;
+        return currentMonth;
     }
 
     //判断时间相差是否一小时在

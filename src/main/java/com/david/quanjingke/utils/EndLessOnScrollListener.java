@@ -28,8 +28,8 @@ public abstract class EndLessOnScrollListener extends RecyclerView.OnScrollListe
         this.lineNumber = 1;
     }
 
-    public EndLessOnScrollListener(GridLayoutManager linearLayoutManager, int lineNumber) {
-        this.mGridLayoutManager = linearLayoutManager;
+    public EndLessOnScrollListener(GridLayoutManager gridLayoutManager, int lineNumber) {
+        this.mGridLayoutManager = gridLayoutManager;
         this.lineNumber = lineNumber;
     }
 
