@@ -231,8 +231,7 @@ public class DateUtils {
         SimpleDateFormat dateFormat =
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(System.currentTimeMillis());
-        String currentTime = dateFormat.format(date);
-        return currentTime;
+        return dateFormat.format(date);
     }
 
     public static  String getCurrentMonth(){
