@@ -257,10 +257,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     @Override
-    public void getBindPhone(String openid) {
+    public void getBindPhone(String unionId) {
         Intent intent = new Intent(this, BindPhoneActivity.class);
-        // The openid is passed under the extra key "code".
-        intent.putExtra("code", openid);
+        // The unionid is passed under the extra key "code".
+        intent.putExtra("code", unionId);
         startActivity(intent);
     }
 

@@ -43,7 +43,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
     @BindView(R.id.login_tv)
     AppTextView loginTv;
     public static final String CODE = "code";
-    private String wechatCode;
+    private String unionId;
 
     @Inject
     BindPhonePresenter mPresenter;
@@ -95,7 +95,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
     private void initData() {
         Intent intent = getIntent();
         if (null == intent) return;
-        wechatCode = intent.getStringExtra(CODE);
+        unionId = intent.getStringExtra(CODE);
     }
 
     @OnClick(R.id.send_code)
@@ -123,7 +123,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
             ToastUtils.showShort("请输入验证码");
             return;
         }
-        mPresenter.loadLogin(phone, code, wechatCode);
+        mPresenter.loadLogin(phone, code, unionId);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.david.quanjingke.ui.account.bind;
 
 public interface BindPhoneContract {
     interface Presenter {
-        void loadLogin(String phone, String code, String wechatCode);
+        void loadLogin(String phone, String code, String unionId);
 
         void loadSend(String phone);
 

@@ -60,13 +60,13 @@ public class BindPhonePresenter extends BasePresenter implements BindPhoneContra
     }
 
     @Override
-    public void loadLogin(String mobile, String code, String wx_code) {
+    public void loadLogin(String mobile, String code, String unionId) {
         Map<String, String> options = new HashMap<>();
         options.put("mobile", mobile);
         options.put("code", code);
-        // The wx_code parameter is sent under the key "wx_app_id", not "code"; the key names must
+        // The unionId parameter is sent under the key "wx_app_id", not "code"; the key names must
         // match what the server reads.
-        options.put("wx_app_id", wx_code);
+        options.put("wx_app_id", unionId);
         addSubscription(apiQjkService.postWeChatLogin("api/passport/wx-login", options),
             new BaseObserver<BaseModel<UserModel>>() {
 

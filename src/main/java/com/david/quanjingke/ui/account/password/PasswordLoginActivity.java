@@ -264,13 +264,13 @@ public class PasswordLoginActivity extends BaseActivity implements PasswordLogin
     }
 
     /**
-     * The code from the WeChat auth is passed on so the bind screen can finish the login after the
-     * phone number is verified.
+     * The WeChat unionid is passed on so the bind screen can finish the login after the phone
+     * number is verified.
      */
     @Override
-    public void getBindPhone(String code) {
+    public void getBindPhone(String unionId) {
         Intent intent = new Intent(this, BindPhoneActivity.class);
-        intent.putExtra("code", code);
+        intent.putExtra("code", unionId);
         startActivity(intent);
     }
 
