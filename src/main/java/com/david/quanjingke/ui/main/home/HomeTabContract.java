@@ -20,9 +20,9 @@ public interface HomeTabContract {
 
     interface View {
         /**
-         * The type is handed on unchanged to the base fragment's status handling.
+         * The code is handed on unchanged to the base fragment's status handling.
          */
-        void getDataFail(int type, String msg);
+        void getDataFail(int code, String msg);
 
         void getBanner(List<HomeListModel> list);
 

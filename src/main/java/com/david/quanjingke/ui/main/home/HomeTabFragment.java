@@ -319,16 +319,16 @@ public class HomeTabFragment extends BaseFragment implements HomeTabContract.Vie
 
     @Override
     public void getList(List<HomeListModel> list) {
-        List<HomeListModel> list1;
+        List<HomeListModel> shownList;
         // Only the first 10 items are shown, e.g. 25 items become 10. subList is a view of the
         // incoming list, and its items are copied into this.list at once.
         if (list.size() > 10) {
-            list1 = list.subList(0, 10);
+            shownList = list.subList(0, 10);
         } else {
-            list1 = list;
+            shownList = list;
         }
         this.list.clear();
-        this.list.addAll(list1);
+        this.list.addAll(shownList);
         adapter.notifyDataSetChanged();
         // Showing no-more-data right away keeps the footer fixed below the ten items.
         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -340,8 +340,8 @@ public class HomeTabFragment extends BaseFragment implements HomeTabContract.Vie
     }
 
     @Override
-    public void getDataFail(int type, String msg) {
-        handleStatus(type, msg);
+    public void getDataFail(int code, String msg) {
+        handleStatus(code, msg);
     }
 
     @Override

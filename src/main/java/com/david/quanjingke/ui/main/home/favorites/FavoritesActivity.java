@@ -51,7 +51,7 @@ public class FavoritesActivity extends BaseActivity implements OnTabSelectListen
     private PagerAdapter mAdapter;
     private List<String> mTitles;
     private List<Fragment> mFragments;
-    private boolean shoDelete = false;
+    private boolean showDelete = false;
 
     /**
      * The order matters: views must be bound before initTitle and initView touch them.
@@ -85,16 +85,16 @@ public class FavoritesActivity extends BaseActivity implements OnTabSelectListen
             public void onClick(View v) {
                 // Both fragments get the new state; the casts assume index 0 is
                 // FavoritesPageFragment and index 1 is CareFavoritesFragment, as initView sets up.
-                shoDelete = !shoDelete;
-                if (shoDelete) {
+                showDelete = !showDelete;
+                if (showDelete) {
                     titleBarManager.setRightText("取消", ContextCompat.getColor(FavoritesActivity.this, R.color.black_dark));
                     deleteLayout.setVisibility(View.VISIBLE);
                 } else {
                     titleBarManager.setRightText("编辑", ContextCompat.getColor(FavoritesActivity.this, R.color.black_dark));
                     deleteLayout.setVisibility(View.GONE);
                 }
-                ((FavoritesPageFragment) mFragments.get(0)).showDelete(shoDelete);
-                ((CareFavoritesFragment) mFragments.get(1)).showDelete(shoDelete);
+                ((FavoritesPageFragment) mFragments.get(0)).showDelete(showDelete);
+                ((CareFavoritesFragment) mFragments.get(1)).showDelete(showDelete);
             }
         });
         /*
@@ -129,12 +129,12 @@ public class FavoritesActivity extends BaseActivity implements OnTabSelectListen
         mTitles.add("云游");
         mTitles.add("关爱");
 
-        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < mTitles.size(); i++) {
-            mTabEntities.add(new TabEntity(mTitles.get(i), 0, 0));
+            tabEntities.add(new TabEntity(mTitles.get(i), 0, 0));
         }
 
-        tabLayout.setTabData(mTabEntities);
+        tabLayout.setTabData(tabEntities);
         mAdapter = new PagerAdapter(getSupportFragmentManager());
         viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         viewPager.setAdapter(mAdapter);

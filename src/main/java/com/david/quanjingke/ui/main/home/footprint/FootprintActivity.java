@@ -55,7 +55,7 @@ public class FootprintActivity extends BaseActivity implements OnTabSelectListen
     /**
      * Edit-mode flag. It is pushed to both fragments whenever the right title-bar text is tapped.
      */
-    private boolean shoDelete;
+    private boolean showDelete;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,8 +84,8 @@ public class FootprintActivity extends BaseActivity implements OnTabSelectListen
                     public void onClick(View v) {
                         // Toggles edit mode, switches the right text between edit and cancel, and
                         // shows or hides the delete bar to match.
-                        shoDelete = !shoDelete;
-                        if (shoDelete){
+                        showDelete = !showDelete;
+                        if (showDelete){
                             titleBarManager.setRightText("取消", ContextCompat.getColor(FootprintActivity.this,R.color.black_dark));
                             deleteLayout.setVisibility(View.VISIBLE);
                         }else {
@@ -97,9 +97,9 @@ public class FootprintActivity extends BaseActivity implements OnTabSelectListen
                         // CareFootprintFragment at index 1. Reordering mFragments breaks these
                         // casts.
                         FootprintPageFragment pageFragment= (FootprintPageFragment) mFragments.get(0);
-                        pageFragment.showDelete(shoDelete);
-                        CareFootprintFragment favoritesPageFragment= (CareFootprintFragment) mFragments.get(1);
-                        favoritesPageFragment.showDelete(shoDelete);
+                        pageFragment.showDelete(showDelete);
+                        CareFootprintFragment careFragment= (CareFootprintFragment) mFragments.get(1);
+                        careFragment.showDelete(showDelete);
                     }
                 });
 
@@ -162,8 +162,8 @@ public class FootprintActivity extends BaseActivity implements OnTabSelectListen
     public void deleteClick(){
         FootprintPageFragment pageFragment= (FootprintPageFragment) mFragments.get(0);
         pageFragment.loadDelete();
-        CareFootprintFragment favoritesPageFragment= (CareFootprintFragment) mFragments.get(1);
-        favoritesPageFragment.loadDelete();
+        CareFootprintFragment careFragment= (CareFootprintFragment) mFragments.get(1);
+        careFragment.loadDelete();
     }
 
     @Override

@@ -140,12 +140,12 @@ public class FavoritesPageFragment extends BaseFragment implements FavoritesPage
             return;
         }
         // Joins ids with trailing commas and then drops the last one, e.g. ["3","7"] gives "3,7".
-        String id = "";
-        for (String sc : selectId) {
-            id += sc + ",";
+        String ids = "";
+        for (String id : selectId) {
+            ids += id + ",";
         }
-        id = id.substring(0, id.length() - 1);
-        mPresenter.loadDelete(id);
+        ids = ids.substring(0, ids.length() - 1);
+        mPresenter.loadDelete(ids);
     }
 
 

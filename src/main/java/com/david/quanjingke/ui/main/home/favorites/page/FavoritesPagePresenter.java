@@ -37,20 +37,20 @@ public class FavoritesPagePresenter extends BasePresenter implements FavoritesPa
                     }
 
                     @Override
-                    public void onSuccess(BaseModel<List<HomeListModel>> objectABaseModel) {
+                    public void onSuccess(BaseModel<List<HomeListModel>> model) {
                         // Code 0 means success; any other code goes to onFailure with the server
                         // message.
-                        if (objectABaseModel.code == 0) {
+                        if (model.code == 0) {
                             // An empty or missing data list becomes an empty list, so the view
                             // always receives a non-null list.
-                            if (!CheckNull.checkList(objectABaseModel.data)) {
-                                objectABaseModel.data = new ArrayList<>();
+                            if (!CheckNull.checkList(model.data)) {
+                                model.data = new ArrayList<>();
                             }
-                            mView.getList(objectABaseModel.data);
+                            mView.getList(model.data);
                         } else {
                             // Sends a non-zero code through the same failure path as a network
                             // error.
-                            onFailure(objectABaseModel.code, objectABaseModel.msg);
+                            onFailure(model.code, model.msg);
                         }
                     }
 
@@ -80,12 +80,12 @@ public class FavoritesPagePresenter extends BasePresenter implements FavoritesPa
                     }
 
                     @Override
-                    public void onSuccess(BaseModel<Object> objectABaseModel) {
-                        if (objectABaseModel.code == 0) {
+                    public void onSuccess(BaseModel<Object> model) {
+                        if (model.code == 0) {
                             // Success only tells the view; the fragment reloads the list itself.
                             mView.getDeleteSuccess();
                         } else {
-                            onFailure(objectABaseModel.code, objectABaseModel.msg);
+                            onFailure(model.code, model.msg);
                         }
                     }
 

@@ -57,9 +57,9 @@ public class CareFootprintPresenter extends BasePresenter implements CareFootpri
     }
 
     @Override
-    public void loadDelete(String id) {
+    public void loadDelete(String ids) {
         Map<String,String> map=new HashMap<>();
-        map.put("ids",id);
+        map.put("ids",ids);
         addSubscription(apiQjkService.postDeleteFootprin(UserManager.getInstance().getToken(), "1", "api/user/care-footprint-del",map),
                 new BaseObserver<BaseModel<Object>>() {
                     @Override
