@@ -1,6 +1,5 @@
 package com.david.quanjingke.ui.main.home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -367,7 +366,7 @@ public class HomeTabFragment extends BaseFragment implements HomeTabContract.Vie
         public void onBindView(BannerViewHolder holder, HomeListModel data, int position, int size) {
             // Each banner image is cached on disk in all forms and shown with a rounded transform
             // of radius 10.
-            GlideApp.with((Context) mContext)
+            GlideApp.with(mContext)
                     .load(data.jingthumb)
                     .apply(new RequestOptions()
                             .priority(Priority.HIGH)

@@ -165,8 +165,7 @@ public class AreaActivity extends BaseActivity implements AreaContract.View, OnT
                 0.5f,
                 Animation.RELATIVE_TO_SELF,
                 0.5f);
-        LinearInterpolator lir = new LinearInterpolator();
-        rotateAnimation.setInterpolator(lir);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(500);// 设置动画持续周期
         rotateAnimation.setRepeatCount(-1);// 设置重复次数
         rotateAnimation.setFillAfter(true);// 动画执行完后是否停留在执行完的状态

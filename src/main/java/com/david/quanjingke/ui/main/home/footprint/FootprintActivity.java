@@ -132,13 +132,13 @@ public class FootprintActivity extends BaseActivity implements OnTabSelectListen
         mTitles.add("云游");
         mTitles.add("关爱");
 
-        List<CustomTabEntity> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < mTitles.size(); i++) {
             // Both icon resources are 0, so the tabs carry titles only.
             tabEntities.add(new TabEntity(mTitles.get(i), 0, 0));
         }
 
-        tabLayout.setTabData((ArrayList<CustomTabEntity>) tabEntities);
+        tabLayout.setTabData(tabEntities);
         mAdapter = new PagerAdapter(getSupportFragmentManager());
         viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         viewPager.setAdapter(mAdapter);

@@ -26,8 +26,7 @@ public class AreaPagePresenter extends BasePresenter implements AreaPageContract
     public void loadData(String area_id) {
         Map<String, String> params = new HashMap<>();
         // Every list request sends this fixed laiyuan value as a parameter.
-        String laiyuan = "qjkapp";
-        params.put("laiyuan", laiyuan);
+        params.put("laiyuan", "qjkapp");
         addSubscription(apiService.postAreaList(area_id, params), new BaseObserver<BaseModel<List<HomeListModel>>>() {
             @Override
             public void onStart() {

@@ -59,8 +59,7 @@ public class FavoritesPageFragment extends BaseFragment implements FavoritesPage
      * 新建一个Fragment
      */
     public static FavoritesPageFragment newInstance() {
-        FavoritesPageFragment fragment = new FavoritesPageFragment();
-        return fragment;
+        return new FavoritesPageFragment();
     }
 
 

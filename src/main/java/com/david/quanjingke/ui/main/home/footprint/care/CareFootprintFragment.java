@@ -117,8 +117,7 @@ public class CareFootprintFragment extends BaseFragment implements CareFootprint
             ids += strId + ",";
         }
         // Removes the trailing comma. For example, ["3","7"] builds "3,7," and this gives "3,7".
-        String new_ids=ids.substring(0,ids.length()-1);
-        mPresenter.loadDelete(new_ids);
+        mPresenter.loadDelete(ids.substring(0,ids.length()-1));
     }
 
     @Override
