@@ -65,6 +65,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
@@ -312,7 +313,7 @@ public class HomeTabFragment extends BaseFragment implements HomeTabContract.Vie
         banner.addBannerLifecycleObserver(this)
                 .setAdapter(new ImageAdapter(list))
                 .setIndicator(new CircleIndicator(mContext))
-                .setIndicatorGravity(1);
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.setBannerGalleryEffect(30, 30, 10, 1);
     }
 

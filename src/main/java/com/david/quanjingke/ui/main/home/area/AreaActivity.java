@@ -167,7 +167,7 @@ public class AreaActivity extends BaseActivity implements AreaContract.View, OnT
                 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(500);// 设置动画持续周期
-        rotateAnimation.setRepeatCount(-1);// 设置重复次数
+        rotateAnimation.setRepeatCount(Animation.INFINITE);// 设置重复次数
         rotateAnimation.setFillAfter(true);// 动画执行完后是否停留在执行完的状态
         imageView.setAnimation(rotateAnimation);
     }
