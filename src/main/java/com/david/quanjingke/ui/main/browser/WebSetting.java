@@ -1,5 +1,6 @@
 package com.david.quanjingke.ui.main.browser;
 
+import android.content.Context;
 import android.os.Build;
 
 import com.david.quanjingke.provider.ContextProvider;
@@ -18,18 +19,18 @@ public class WebSetting {
     public static void init(BrowserActivity activity, WebView webView) {
         WebSettings settings = webView.getSettings();
         // Android 5.0以上版本: HTTPS页面不加载HTTP内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mode 1 keeps HTTPS pages from loading HTTP subresources, which could be altered in
             // transit. The API 21 check is needed because the method does not exist on earlier
             // platforms.
-            webView.getSettings().setMixedContentMode(1);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 设置默认的文本编码名称
         settings.setDefaultTextEncodingName("utf-8");
         //允许程序访问本地文件系统
         settings.setAllowFileAccess(true);
         // 应用缓存的模式
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // 设置当JavaScript尝试打开窗口时是否应该应用窗口并加载与GUI事件同步的新窗口
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // 设置是否可以自动加载图像资源
@@ -63,11 +64,11 @@ public class WebSetting {
         // 设置网页缓存的大小
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
         // 设置/data/data/<应用名称>/app_xxx目录的路径
-        settings.setAppCachePath(ContextProvider.get().getContext().getDir("appcache", 0).getPath());
+        settings.setAppCachePath(ContextProvider.get().getContext().getDir("appcache", Context.MODE_PRIVATE).getPath());
         // 设置WebView的数据库存储路径
-        settings.setDatabasePath(ContextProvider.get().getContext().getDir("databases", 0).getPath());
+        settings.setDatabasePath(ContextProvider.get().getContext().getDir("databases", Context.MODE_PRIVATE).getPath());
         // 设置地理位置数据库路径
-        settings.setGeolocationDatabasePath(ContextProvider.get().getContext().getDir("geolocation", 0)
+        settings.setGeolocationDatabasePath(ContextProvider.get().getContext().getDir("geolocation", Context.MODE_PRIVATE)
                 .getPath());
         // 设置是否允许访问内容
         settings.setAllowContentAccess(true);
