@@ -341,16 +341,16 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
             }
 
             override fun onReceivedSslError(
-                p0: WebView,
-                p1: SslErrorHandler,
-                p2: SslError?
+                view: WebView,
+                handler: SslErrorHandler,
+                error: SslError?
             ) {
                 LogUtil.e(
-                    "APP_URL", "sslError:" + p2?.primaryError
+                    "APP_URL", "sslError:" + error?.primaryError
                 )
                 // Cancelling refuses the connection, so pages with certificate errors are not
                 // loaded.
-                p1.cancel()
+                handler.cancel()
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -368,7 +368,7 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
         })
         webView.setWebChromeClient(object :WebChromeClient(){
 
-            override fun onProgressChanged(p0: WebView?, newProgress: Int) {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 // The bar is shown only for progress strictly between 0 and 100. Progress of 0
                 // leaves it unchanged.
                 if(newProgress >0 && newProgress < 100) {

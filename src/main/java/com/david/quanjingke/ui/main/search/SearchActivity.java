@@ -201,10 +201,10 @@ public class SearchActivity extends BaseActivity implements OnTabSelectListener,
         }
         // Casts rely on SearchFragment at index 0 and CareFragment at index 1, as added in
         // initView.
-        SearchFragment fragment1 = (SearchFragment) mFragments.get(0);
-        fragment1.loadData(str);
-        CareFragment fragment2 = (CareFragment) mFragments.get(1);
-        fragment2.loadData(str);
+        SearchFragment searchFragment = (SearchFragment) mFragments.get(0);
+        searchFragment.loadData(str);
+        CareFragment careFragment = (CareFragment) mFragments.get(1);
+        careFragment.loadData(str);
     }
 
 
@@ -219,7 +219,7 @@ public class SearchActivity extends BaseActivity implements OnTabSelectListener,
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -231,7 +231,7 @@ public class SearchActivity extends BaseActivity implements OnTabSelectListener,
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

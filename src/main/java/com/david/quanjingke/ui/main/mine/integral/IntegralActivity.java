@@ -179,9 +179,9 @@ public class IntegralActivity extends BaseActivity implements IntegralContract.V
                         layoutParams.height = rect.bottom + Tools.dip2px(IntegralActivity.this, 220);
                         bgView.setLayoutParams(layoutParams);
 
-                        LinearLayoutCompat.LayoutParams layoutParams1 = (LinearLayoutCompat.LayoutParams) barContent.getLayoutParams();
-                        layoutParams1.topMargin = rect.bottom;
-                        barContent.setLayoutParams(layoutParams1);
+                        LinearLayoutCompat.LayoutParams barLayoutParams = (LinearLayoutCompat.LayoutParams) barContent.getLayoutParams();
+                        barLayoutParams.topMargin = rect.bottom;
+                        barContent.setLayoutParams(barLayoutParams);
                     }
                 }
             }
