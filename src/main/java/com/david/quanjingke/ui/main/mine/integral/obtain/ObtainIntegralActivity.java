@@ -109,12 +109,12 @@ public class ObtainIntegralActivity extends BaseActivity implements ObtainIntegr
     }
 
     @OnClick(R.id.tv1)
-    public void tv1Click(){
+    public void signClick(){
         startActivity(new Intent(this, SignActivity.class));
     }
 
     @OnClick(R.id.tv2)
-    public void tv2Click(){
+    public void shareClick(){
         ShareModel shareModel = new ShareModel();
         shareModel.title = "全景客";
         shareModel.content = "全球首款全景旅游APP，采用720度高清实景展示技术，足不出户就可享受青山绿水，并结合专业语音讲解，让你身临其境，漫游全国，真正做到把景区装进口袋，旅游就在你的弹指一挥间！VR眼镜虚拟体验，万千世界，就在眼前。";
@@ -126,7 +126,7 @@ public class ObtainIntegralActivity extends BaseActivity implements ObtainIntegr
     }
 
     @OnClick(R.id.tv3)
-    public void tv3Click(){
+    public void joinVipClick(){
         startActivity(new Intent(this, JoinVipActivity.class));
     }
 

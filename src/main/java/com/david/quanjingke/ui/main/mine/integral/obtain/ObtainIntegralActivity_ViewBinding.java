@@ -31,7 +31,7 @@ public class ObtainIntegralActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'tv1Click'");
+    view = Utils.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'signClick'");
     target.tv1 = Utils.castView(view, R.id.tv1, "field 'tv1'", AppTextView.class);
     tv1ClickView = view;
     // DebouncingOnClickListener drops taps that come too close together across all bound views, so
@@ -39,25 +39,25 @@ public class ObtainIntegralActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.tv1Click();
+        target.signClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'tv2Click'");
+    view = Utils.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'shareClick'");
     target.tv2 = Utils.castView(view, R.id.tv2, "field 'tv2'", AppTextView.class);
     tv2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.tv2Click();
+        target.shareClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv3, "field 'tv3' and method 'tv3Click'");
+    view = Utils.findRequiredView(source, R.id.tv3, "field 'tv3' and method 'joinVipClick'");
     target.tv3 = Utils.castView(view, R.id.tv3, "field 'tv3'", AppTextView.class);
     tv3ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.tv3Click();
+        target.joinVipClick();
       }
     });
   }
