@@ -454,7 +454,7 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
                 // Only image hits and plain links consume the long press. Other hits return false
                 // so the default handling still runs.
                 if (hitTestResult.type == WebView.HitTestResult.IMAGE_TYPE || hitTestResult.type == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
-                    showBottomDialog()
+                    saveLongPressedImage()
                     return true
                 }
                 return false
@@ -734,7 +734,7 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
     /**
      * 长按网页图片时,在后台线程保存图片
      */
-    private fun showBottomDialog() {
+    private fun saveLongPressedImage() {
         picUrl = hitTestResult.extra
         // The download and the save are moved off the main thread because they do network and disk
         // work.
