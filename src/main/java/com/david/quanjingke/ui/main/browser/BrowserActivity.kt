@@ -867,14 +867,13 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Images.Media.RELATIVE_PATH,appPicturePath)
         } else {
-            val imagePath = appPicturePath
-            val file = File(imagePath)
+            val file = File(appPicturePath)
             if (!file.exists()) {
                 // mkdir creates only the last path segment, so this relies on the Pictures
                 // directory already existing.
                 file.mkdir()
             }
-            values.put(MediaStore.Images.Media.DATA, "$imagePath$displayName")
+            values.put(MediaStore.Images.Media.DATA, "$appPicturePath$displayName")
         }
 
         return values
