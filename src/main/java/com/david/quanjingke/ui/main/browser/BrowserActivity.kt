@@ -87,7 +87,7 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
         const val COLLECT = "collect"
         const val CARE_TYPE = "care_type"
         const val SCENIC_PROT = "scenic_prot"
-        const val SCENIC_MODE = "scenic_model"
+        const val SCENIC_MODEL = "scenic_model"
         const val SHARE_MODEL = "share_model"
         const val CARE_INFO_TYPE = "care_info_type"
         /**
@@ -502,7 +502,7 @@ class BrowserActivity : BaseActivity(),BrowserContract.View {
             if (UserManager.getInstance().isLogin()) {
                 mPresenter.getIsCollect(id)
             }
-            scenicModel = intent.getSerializableExtra(SCENIC_MODE) as HomeListModel?
+            scenicModel = intent.getSerializableExtra(SCENIC_MODEL) as HomeListModel?
             if (UserManager.getInstance().isLogin() && CheckNull.checkModel(scenicModel)) {
                 if (UserManager.getInstance().isLogin()) {
                     mPresenter.getFootScenicProt(scenicModel)
