@@ -871,11 +871,11 @@ class Backend {
     // ------------------------------------------------------------------ misc
 
     private JsonObject version() {
-        JsonObject u = data.getAsJsonObject("update");
+        JsonObject update = data.getAsJsonObject("update");
         JsonObject o = new JsonObject();
-        o.addProperty("version", str(u, "version"));
-        o.addProperty("content", str(u, "content"));
-        o.addProperty("download", abs(str(u, "download")));
+        o.addProperty("version", str(update, "version"));
+        o.addProperty("content", str(update, "content"));
+        o.addProperty("download", abs(str(update, "download")));
         return ok(o);
     }
 
