@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Number of open showProgress calls; the dialog closes only when it falls back to 0.
      */
     private AtomicInteger progressDialogCount = new AtomicInteger(0);
-    protected boolean loginDialogIdShowing = false;
+    protected boolean loginDialogIsShowing = false;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -224,11 +224,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             ToastUtils.showLong("登录已失效,请重新登录");
             // The flag is set and cleared around a call that does not block, so it only guards
             // against re-entry during that call.
-            if (!loginDialogIdShowing) {
-                loginDialogIdShowing = true;
+            if (!loginDialogIsShowing) {
+                loginDialogIsShowing = true;
                 //登录已失效
                 startActivity(new Intent(this, MainActivity.class));
-                loginDialogIdShowing = false;
+                loginDialogIsShowing = false;
             }
         } else {
             if (StringUtils.isNotEmpty(message)) {
